@@ -1,0 +1,5 @@
+package com.intellij.lang.javascript.highlighting
+
+class JSMethodToImplement {
+  class MethodKey
+}

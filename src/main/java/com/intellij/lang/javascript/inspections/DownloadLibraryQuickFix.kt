@@ -1,0 +1,5 @@
+package com.intellij.lang.javascript.inspections
+
+import com.intellij.codeInspection.LocalQuickFix
+
+class DownloadLibraryQuickFix : LocalQuickFix

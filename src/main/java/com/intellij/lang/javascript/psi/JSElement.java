@@ -1,0 +1,6 @@
+package com.intellij.lang.javascript.psi;
+
+import com.intellij.psi.PsiElement;
+
+public interface JSElement extends PsiElement {
+}

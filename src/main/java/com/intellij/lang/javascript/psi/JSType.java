@@ -1,0 +1,5 @@
+package com.intellij.lang.javascript.psi;
+
+public interface JSType {
+  String getTypeText();
+}

@@ -1,0 +1,3 @@
+package com.intellij.lang.typescript.psi
+
+object TypeScriptReferencePathValidatorImpl : TypeScriptReferencePathValidator

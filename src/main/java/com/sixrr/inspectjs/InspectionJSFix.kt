@@ -1,0 +1,5 @@
+package com.sixrr.inspectjs
+
+import com.intellij.codeInspection.LocalQuickFix
+
+abstract class InspectionJSFix : LocalQuickFix

@@ -1,0 +1,5 @@
+package com.sixrr.inspectjs.fix
+
+import com.sixrr.inspectjs.InspectionJSFix
+
+class JSRenameFix : InspectionJSFix()

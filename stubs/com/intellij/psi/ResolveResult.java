@@ -1,0 +1,6 @@
+// Stand-in for the host IDE's API: one target that a reference resolves to.
+package com.intellij.psi;
+
+public interface ResolveResult {
+  PsiElement getElement();
+}
