@@ -53,7 +53,7 @@ public abstract class JSFixFactory {
   public abstract @NotNull LocalQuickFix createArgumentStubsFix(@NotNull JSCallExpression callExpression);
 
   public abstract LocalQuickFix changeSignatureFix(JSFunction function, @NotNull Map<String, String> parameterTypeOverrides,
-                                                   @Nullable String overriddenReturnType);
+    @Nullable String overriddenReturnType);
 
   public abstract LocalQuickFix createInheritanceFix(JSClass expectedClass, PsiElement element);
 
@@ -70,34 +70,34 @@ public abstract class JSFixFactory {
   public abstract @NotNull LocalQuickFix renameReferenceFix();
 
   public abstract @NotNull LocalQuickFix createJSVariableIntentionAction(String name, boolean searchInUpperScope, boolean moduleScope,
-                                                                         boolean oldStyleLibrary);
+    boolean oldStyleLibrary);
 
   public abstract @NotNull LocalQuickFix createJSParameterIntentionAction(JSReferenceExpression reference, String name);
 
   public abstract @NotNull LocalQuickFix createJSFunctionIntentionAction(String name, boolean searchInUpperScope,
-                                                                         boolean shouldCreateInsideEcma, boolean staticContext);
+    boolean shouldCreateInsideEcma, boolean staticContext);
 
   public abstract @NotNull LocalQuickFix createJSArrowFunctionIntentionAction(String name, boolean searchInUpperScope,
-                                                                              boolean shouldCreateInsideEcma, boolean staticContext);
+    boolean shouldCreateInsideEcma, boolean staticContext);
 
   public abstract @NotNull LocalQuickFix createJSFunctionFromArgumentIntentionAction(String name, JSExpression qualifier,
-                                                                                     boolean createInsideEcmaClass);
+    boolean createInsideEcmaClass);
 
   public abstract @NotNull LocalQuickFix createClassOrInterfaceFix(@NotNull PsiElement reference, boolean searchInUpperScope,
-                                                                   @Nullable JSArgumentList argumentList, @Nullable JSType expectedType);
+    @Nullable JSArgumentList argumentList, @Nullable JSType expectedType);
 
   public abstract IntentionAction addSuperInvocationFix(JSFunction fun, @Nullable JSFunction superCtr);
 
   public abstract @NotNull LocalQuickFix changeSignatureWithDelegationUpdateFix(JSFunction element,
-                                                                                @NotNull JSFunction functionToTakeParamsFrom,
-                                                                                @NotNull JSCallExpression node);
+    @NotNull JSFunction functionToTakeParamsFrom,
+    @NotNull JSCallExpression node);
 
   public abstract LocalQuickFix makeMethodStaticFix();
 
   public abstract AssignParameterToFieldAction assignParameterToFieldAction(@Nullable PsiElement psiElement,
-                                                                            @Nullable String fieldNameToCreate,
-                                                                            String fieldNameToAssign, String parameterName,
-                                                                            String qualifiedClassName);
+    @Nullable String fieldNameToCreate,
+    String fieldNameToAssign, String parameterName,
+    String qualifiedClassName);
 
   public abstract LocalQuickFix downloadLibraryQuickFix();
 
@@ -106,7 +106,7 @@ public abstract class JSFixFactory {
   public abstract FixAndIntentionAction removeElementLocalQuickFix(String familyName);
 
   public abstract void addFixesForFields(JSFunction element, PsiElement psiElement, String name,
-                                         @NotNull List<? super @NotNull LocalQuickFix> actions);
+    @NotNull List<? super @NotNull LocalQuickFix> actions);
 
   public abstract LocalQuickFix typeScriptImplementMembersFix(JSClass jsClass, boolean interfaceMethods);
 
@@ -117,30 +117,30 @@ public abstract class JSFixFactory {
   public abstract @NotNull ModCommandAction replaceImplementsKeywordByExtendsFix(@NotNull JSReferenceList referenceList);
 
   public abstract @NotNull List<@NotNull LocalQuickFix> createAddTypeMembersByLiteralFixes(JSObjectLiteralExpression initializer,
-                                                                                          List<String> unknownProperties);
+    List<String> unknownProperties);
 
   public abstract @NotNull List<@NotNull LocalQuickFix> typeScriptConfigFixes(JSElement nameElement, PsiElement resolvedTarget);
 
   public abstract @NotNull TypeScriptReferencePathValidator typeScriptReferencePathValidator();
 
   public abstract @NotNull ModCommandAction createChangeVisibilityFix(@NotNull JSAttributeListOwner owner,
-                                                                      @Nullable JSAttributeList.AccessType myAccessType,
-                                                                      @Nullable String propName);
+    @Nullable JSAttributeList.AccessType myAccessType,
+    @Nullable String propName);
 
   public abstract @NotNull ModCommandAction insertModifier(@NotNull JSAttributeListOwner owner,
-                                                           @NotNull JSAttributeList.ModifierType modifierType);
+    @NotNull JSAttributeList.ModifierType modifierType);
 
   public abstract @NotNull LocalQuickFix createConstructorFix(@NotNull JSCallExpression callExpression, @NotNull JSClass targetClass);
 
   public abstract LocalQuickFix insertUseStrict(@NotNull JSExecutionScope executionScope);
 
   public abstract @NotNull LocalQuickFix implementJSDocMethodsFix(@NotNull String className,
-                                                                  @NotNull Map<JSMethodToImplement.MethodKey, JSMethodToImplement> methods);
+    @NotNull Map<JSMethodToImplement.MethodKey, JSMethodToImplement> methods);
 
   public abstract @NotNull LocalQuickFix removeInitializerFix();
 
   public abstract @NotNull LocalQuickFix changeConstructorAccessRightsFix(@NotNull JSFunction node,
-                                                                          @NotNull JSAttributeList.AccessType accessType);
+    @NotNull JSAttributeList.AccessType accessType);
 
   public abstract @NotNull LocalQuickFixAndIntentionActionOnPsiElement createMakeFunctionAsyncFix(@NotNull JSFunction function);
 
