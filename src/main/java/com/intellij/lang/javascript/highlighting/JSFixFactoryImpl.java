@@ -266,7 +266,7 @@ public class JSFixFactoryImpl extends JSFixFactory {
     // Type arguments are passed on only when the reference sits inside a type-argument owner, for
     // example a generic reference; otherwise the new class gets none.
     PsiElement parent = reference.getParent();
-    TypeScriptTypeArgumentList typeArgumentList = parent instanceof TypeScriptTypeArgumentsListOwner ? ((TypeScriptTypeArgumentsListOwner)parent).getTypeArgumentList() : null;
+    TypeScriptTypeArgumentList typeArgumentList = parent instanceof TypeScriptTypeArgumentsListOwner owner ? owner.getTypeArgumentList() : null;
     return new ES6CreateClassOrInterfaceFix(reference, searchInUpperScope, argumentList, typeArgumentList, expectedType);
   }
 
@@ -337,7 +337,7 @@ public class JSFixFactoryImpl extends JSFixFactory {
       reportNullArgument(10);
     }
     final PsiElement clazz = JSResolveUtil.findParent(element);
-    if (clazz instanceof JSClass) {
+    if (clazz instanceof JSClass jsClass) {
       // For a setter the setter's own name is the source of the field name; otherwise the given
       // name is.
       final String setPropertyName = element.isSetProperty() ? element.getName() : name;
@@ -353,17 +353,17 @@ public class JSFixFactoryImpl extends JSFixFactory {
       // never proposed twice.
       final String fieldNameToProposeCreation2 = StringUtil.equals(fieldName0, fieldName1) ? null : fieldName1;
 
-      final String className = ((JSClass)clazz).getName();
+      final String className = jsClass.getName();
 
       // From here on, classHasNoField0 is true only when no field with either candidate name
       // exists, and existingField holds the name that was looked up last.
-      boolean classHasNoField0 = ((JSClass)clazz).findFieldByName(fieldName0) == null;
+      boolean classHasNoField0 = jsClass.findFieldByName(fieldName0) == null;
       String existingField = fieldName0;
 
       // The second name is checked only when the first is missing, so an existing first field
       // takes priority.
       if (classHasNoField0 && fieldNameToProposeCreation2 != null) {
-        classHasNoField0 = ((JSClass)clazz).findFieldByName(fieldNameToProposeCreation2) == null;
+        classHasNoField0 = jsClass.findFieldByName(fieldNameToProposeCreation2) == null;
         existingField = fieldNameToProposeCreation2;
       }
 

@@ -59,9 +59,9 @@ object JSValidationUtils {
     if (singleResolveResult !is JSResolveResult) {
       return false
     }
-    val resolveProblemKey = (singleResolveResult as JSResolveResult).getResolveProblemKind()
-    return resolveProblemKey === ProblemKind.JS_PRIVATE_MEMBER_IS_NOT_ACCESSIBLE ||
-           resolveProblemKey === ProblemKind.JS_PROTECTED_MEMBER_IS_NOT_ACCESSIBLE
+    val resolveProblemKind = singleResolveResult.getResolveProblemKind()
+    return resolveProblemKind === ProblemKind.JS_PRIVATE_MEMBER_IS_NOT_ACCESSIBLE ||
+           resolveProblemKind === ProblemKind.JS_PROTECTED_MEMBER_IS_NOT_ACCESSIBLE
   }
 
   @JvmStatic
@@ -95,8 +95,8 @@ object JSValidationUtils {
   fun reportIncompleteAsArgumentTypesMismatch(resolveResults: Array<ResolveResult>): PsiElement? {
     // An empty array, more than one result, or a single result that is not a JSResolveResult all
     // yield null.
-    val o = resolveResults.singleOrNull() as? JSResolveResult ?: return null
-    return if (o.resolveProblemKind === ProblemKind.ARGUMENT_TYPES_MISMATCH) {
+    val resolveResult = resolveResults.singleOrNull() as? JSResolveResult ?: return null
+    return if (resolveResult.resolveProblemKind === ProblemKind.ARGUMENT_TYPES_MISMATCH) {
       resolveResults[0].element
     }
     else null
