@@ -355,38 +355,29 @@ public class JSFixFactoryImpl extends JSFixFactory {
 
       final String className = jsClass.getName();
 
-      // From here on, classHasNoField0 is true only when no field with either candidate name
+      // From here on, classHasNoField is true only when no field with either candidate name
       // exists, and existingField holds the name that was looked up last.
-      boolean classHasNoField0 = jsClass.findFieldByName(fieldName0) == null;
+      boolean classHasNoField = jsClass.findFieldByName(fieldName0) == null;
       String existingField = fieldName0;
 
       // The second name is checked only when the first is missing, so an existing first field
       // takes priority.
-      if (classHasNoField0 && fieldNameToProposeCreation2 != null) {
-        classHasNoField0 = jsClass.findFieldByName(fieldNameToProposeCreation2) == null;
+      if (classHasNoField && fieldNameToProposeCreation2 != null) {
+        classHasNoField = jsClass.findFieldByName(fieldNameToProposeCreation2) == null;
         existingField = fieldNameToProposeCreation2;
       }
 
       String fieldNameToCreate = null;
-      // The value assigned just below is used only for the extra fix. It is then replaced so the
-      // final fix creates the first name.
-      if (classHasNoField0) {
+      if (classHasNoField) {
         if (fieldNameToProposeCreation2 != null) {
-          fieldNameToCreate = fieldNameToProposeCreation2;
-
-          final LocalQuickFix intentionAction =
-            assignParameterToFieldAction(psiElement, fieldNameToCreate, fieldNameToProposeCreation2, name, className);
-          actions.add(intentionAction);
+          actions.add(assignParameterToFieldAction(psiElement, fieldNameToProposeCreation2, fieldNameToProposeCreation2, name, className));
         }
         fieldNameToCreate = fieldName0;
       }
 
       // When a field was found, fieldNameToCreate stays null and the fix only assigns to
       // existingField.
-      final LocalQuickFix
-        intentionAction =
-        assignParameterToFieldAction(psiElement, fieldNameToCreate, classHasNoField0 ? fieldName0 : existingField, name, className);
-      actions.add(intentionAction);
+      actions.add(assignParameterToFieldAction(psiElement, fieldNameToCreate, classHasNoField ? fieldName0 : existingField, name, className));
     }
   }
 
