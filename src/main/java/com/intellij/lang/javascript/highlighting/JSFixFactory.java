@@ -124,7 +124,7 @@ public abstract class JSFixFactory {
   public abstract @NotNull TypeScriptReferencePathValidator typeScriptReferencePathValidator();
 
   public abstract @NotNull ModCommandAction createChangeVisibilityFix(@NotNull JSAttributeListOwner owner,
-    @Nullable JSAttributeList.AccessType myAccessType,
+    @Nullable JSAttributeList.AccessType accessType,
     @Nullable String propName);
 
   public abstract @NotNull ModCommandAction insertModifier(@NotNull JSAttributeListOwner owner,

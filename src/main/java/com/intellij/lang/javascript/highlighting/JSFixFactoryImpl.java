@@ -456,13 +456,13 @@ public class JSFixFactoryImpl extends JSFixFactory {
   @Override
   public @NotNull
   ModCommandAction createChangeVisibilityFix(@NotNull JSAttributeListOwner owner,
-                                                @Nullable JSAttributeList.AccessType myAccessType,
+                                                @Nullable JSAttributeList.AccessType accessType,
                                                 @Nullable String propName) {
     if (owner == null) {
       //noinspection ConstantConditions
       reportNullArgument(16);
     }
-    return new JSSetElementVisibilityFix(owner, myAccessType, propName);
+    return new JSSetElementVisibilityFix(owner, accessType, propName);
   }
 
   @Override
